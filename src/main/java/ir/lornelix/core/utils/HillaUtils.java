@@ -1,0 +1,14 @@
+package ir.lornelix.core.utils;
+
+import android.content.Context;
+
+public class HillaUtils {
+    /** The id of the drawable of that name in the context's package, 0 when there is none. */
+    public static int getResourceId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+
+    public static int pxToDp(Context context, int px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density);
+    }
+}

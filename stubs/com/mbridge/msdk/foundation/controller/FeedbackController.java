@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's class: only what this project calls.
+// Stand-in for the ad SDK's class: what this project calls, plus showing and hiding the alert.
 package com.mbridge.msdk.foundation.controller;
 
 import android.app.AlertDialog;

@@ -12,7 +12,7 @@ public class HillaSdkConfig {
     public static final String FONT = "ir.lornelix.core.sdk.FONT";
     /** Text colour, given with android:resource; none keeps the layout's colour. */
     public static final String TEXT_COLOR = "ir.lornelix.core.sdk.TEXT_COLOR";
-    /** Corner size of the pay button in px; none uses the bg_success / bg_disable drawables. */
+    /** Corner size of the pay button in dp; none uses the bg_success / bg_disable drawables. */
     public static final String CURVED_SIZE = "ir.lornelix.core.sdk.CURVED_SIZE";
 
     private static Bundle metaData(Context context) {

@@ -8,7 +8,7 @@ public class HillaUtils {
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
 
-    public static int pxToDp(Context context, int px) {
-        return (int) (px / context.getResources().getDisplayMetrics().density);
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }

@@ -112,9 +112,9 @@ public class PaymanViewHolder {
             if (HillaSdkConfig.getCurvedSize(imgBtnPayment.getContext()) >= 0) {
                 int radius = HillaSdkConfig.getCurvedSize(imgBtnPayment.getContext());
 
-                // The configured radius goes through HillaUtils.pxToDp before it is used as the
-                // corner radius.
-                int btnCustomEnableRadius = HillaUtils.pxToDp(imgBtnPayment.getContext(), radius);
+                // The configured radius is in dp; HillaUtils.dpToPx turns it into the corner
+                // radius in pixels.
+                int btnCustomEnableRadius = HillaUtils.dpToPx(imgBtnPayment.getContext(), radius);
                 int btnCustomInactiveColor = Color.parseColor("#707070");
                 int btnCustomNormalColor = Color.parseColor("#18900C");
 

@@ -119,7 +119,7 @@ public class ViewHoldersTest {
         holder.setEnabled(true);
         GradientDrawable enabled = (GradientDrawable) button.getDrawable();
         assertEquals(Color.parseColor("#18900C"), enabled.getColor().getDefaultColor());
-        assertEquals(10f, enabled.getCornerRadius(), 0f);
+        assertEquals(40f, enabled.getCornerRadius(), 0f);
         holder.setEnabled(false);
         assertEquals(Color.parseColor("#707070"), ((GradientDrawable) button.getDrawable()).getColor().getDefaultColor());
     }

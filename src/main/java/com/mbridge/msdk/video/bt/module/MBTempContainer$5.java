@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * view each time: status 1 when shown, 2 when hidden or dismissed.
  */
 final class MBTempContainer$5 implements FeedbackAlertListener {
-    final /* synthetic */ MBTempContainer container;
+    final MBTempContainer container;
 
     MBTempContainer$5(final MBTempContainer container) {
         this.container = container;
@@ -36,8 +36,7 @@ final class MBTempContainer$5 implements FeedbackAlertListener {
             // The event is still sent on failure, with an empty payload.
             info = "";
         }
-        // Flag 2 is Base64.NO_WRAP, so the encoded payload has no line breaks.
-        JsEventSender.getInstance().sendEvent(this.container.windVaneView, "onFeedbackAlertStatusNotify", Base64.encodeToString(info.getBytes(), 2));
+        JsEventSender.getInstance().sendEvent(this.container.windVaneView, "onFeedbackAlertStatusNotify", Base64.encodeToString(info.getBytes(), Base64.NO_WRAP));
     }
 
     @Override
@@ -54,7 +53,7 @@ final class MBTempContainer$5 implements FeedbackAlertListener {
             LogUtil.logError(MBTempContainer.getLogTag(), th.getMessage(), th);
             info = "";
         }
-        JsEventSender.getInstance().sendEvent(this.container.windVaneView, "onFeedbackAlertStatusNotify", Base64.encodeToString(info.getBytes(), 2));
+        JsEventSender.getInstance().sendEvent(this.container.windVaneView, "onFeedbackAlertStatusNotify", Base64.encodeToString(info.getBytes(), Base64.NO_WRAP));
     }
 
     @Override
@@ -72,6 +71,6 @@ final class MBTempContainer$5 implements FeedbackAlertListener {
             LogUtil.logError(MBTempContainer.getLogTag(), th.getMessage(), th);
             info = "";
         }
-        JsEventSender.getInstance().sendEvent(this.container.windVaneView, "onFeedbackAlertStatusNotify", Base64.encodeToString(info.getBytes(), 2));
+        JsEventSender.getInstance().sendEvent(this.container.windVaneView, "onFeedbackAlertStatusNotify", Base64.encodeToString(info.getBytes(), Base64.NO_WRAP));
     }
 }

@@ -19,8 +19,8 @@ public class BankViewHolder {
     private TextView txtBankName;
 
     public BankViewHolder(View v) {
-        imgBank = (ImageView) v.findViewById(R.id.imgBank);
-        txtBankName = (TextView) v.findViewById(R.id.txtBankName);
+        imgBank = v.findViewById(R.id.imgBank);
+        txtBankName = v.findViewById(R.id.txtBankName);
 
         // A configured font asset path wins only if it is non-null and non-empty; otherwise the
         // bundled fonts/lornelix_font.ttf is used.

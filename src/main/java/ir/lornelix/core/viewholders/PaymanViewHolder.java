@@ -23,12 +23,12 @@ public class PaymanViewHolder {
     private RelativeLayout btnPayment, btnDetail;
 
     public PaymanViewHolder(View v) {
-        imgBank = (ImageView) v.findViewById(R.id.imgBank);
-        txtBankName = (TextView) v.findViewById(R.id.txtBankName);
-        txtPriceLimit = (TextView) v.findViewById(R.id.txtPriceLimit);
-        btnPayment = (RelativeLayout) v.findViewById(R.id.btnPayment);
-        imgBtnPayment = (ImageView) v.findViewById(R.id.imgBtnPayment);
-        btnDetail = (RelativeLayout) v.findViewById(R.id.btnDetail);
+        imgBank = v.findViewById(R.id.imgBank);
+        txtBankName = v.findViewById(R.id.txtBankName);
+        txtPriceLimit = v.findViewById(R.id.txtPriceLimit);
+        btnPayment = v.findViewById(R.id.btnPayment);
+        imgBtnPayment = v.findViewById(R.id.imgBtnPayment);
+        btnDetail = v.findViewById(R.id.btnDetail);
 
         // Same font rule as the bank row: a non-empty configured asset, else the bundled font.
         if (HillaSdkConfig.getFont(v.getContext()) != null && !HillaSdkConfig.getFont(v.getContext()).isEmpty()) {

@@ -110,29 +110,26 @@ public class PaymanViewHolder {
             // A curved size of zero or more builds rounded drawables in code. A negative size
             // falls back to the bg_success/bg_disable resources.
             if (HillaSdkConfig.getCurvedSize(imgBtnPayment.getContext()) >= 0) {
-                int radius = HillaSdkConfig.getCurvedSize(imgBtnPayment.getContext());
-
                 // The configured radius is in dp; HillaUtils.dpToPx turns it into the corner
                 // radius in pixels.
-                int btnCustomEnableRadius = HillaUtils.dpToPx(imgBtnPayment.getContext(), radius);
+                int btnCustomRadius = HillaUtils.dpToPx(imgBtnPayment.getContext(), HillaSdkConfig.getCurvedSize(imgBtnPayment.getContext()));
                 int btnCustomInactiveColor = Color.parseColor("#707070");
-                int btnCustomNormalColor = Color.parseColor("#18900C");
+                int btnCustomActiveColor = Color.parseColor("#18900C");
 
                 // New drawables are built on every call and are not shared between rows.
-                GradientDrawable normal = new GradientDrawable();
-                normal.setColor(btnCustomInactiveColor);
-                normal.setCornerRadius(btnCustomEnableRadius);
+                GradientDrawable disabled = new GradientDrawable();
+                disabled.setColor(btnCustomInactiveColor);
+                disabled.setCornerRadius(btnCustomRadius);
 
-                GradientDrawable pressed = new GradientDrawable();
-                pressed.setColor(btnCustomNormalColor);
-                pressed.setCornerRadius(btnCustomEnableRadius);
+                GradientDrawable enabled = new GradientDrawable();
+                enabled.setColor(btnCustomActiveColor);
+                enabled.setCornerRadius(btnCustomRadius);
 
-                // Enabled shows the green (#18900C) drawable and disabled shows the gray (#707070)
-                // one, despite the variable names.
+                // Enabled shows the green (#18900C) drawable and disabled shows the gray (#707070) one.
                 if (state) {
-                    imgBtnPayment.setImageDrawable(pressed);
+                    imgBtnPayment.setImageDrawable(enabled);
                 } else {
-                    imgBtnPayment.setImageDrawable(normal);
+                    imgBtnPayment.setImageDrawable(disabled);
                 }
             } else {
                 if (state) {

@@ -38,7 +38,7 @@ public class ViewHoldersTest {
     }
 
     private static TextView text(View row, int id) {
-        return (TextView) row.findViewById(id);
+        return row.findViewById(id);
     }
 
     private static int imageResource(View row, int id) {
